@@ -1,0 +1,24 @@
+package me.calneren.setlobby;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class SetLobby extends JavaPlugin {
+
+	public static SetLobby instance;
+	
+	public void onEnable() {
+		// Stays null until the plugin is enabled.
+		this.instance = this;
+		
+		// getCommand returns null for commands missing from plugin.yml, making enable throw.
+		this.getCommand("setlobby").setExecutor(new Commands(this));
+		this.getCommand("lobby").setExecutor(new Commands(this));
+		
+		this.getLogger().info("SetLobby has been enabled.");
+	}
+
+	public void onDisable() {
+		this.getLogger().info("SetLobby has been disabled.");
+	}
+	
+}
