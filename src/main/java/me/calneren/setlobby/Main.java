@@ -1,10 +1,12 @@
 package me.calneren.setlobby;
 
+import me.calneren.setlobby.commands.Commands;
+
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class SetLobby extends JavaPlugin {
+public class Main extends JavaPlugin {
 
-	public static SetLobby instance;
+	public static Main instance;
 	
 	public void onEnable() {
 		// Stays null until the plugin is enabled.

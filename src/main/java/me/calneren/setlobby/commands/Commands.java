@@ -12,11 +12,11 @@ import org.bukkit.entity.Player;
  * Executor for /setlobby. With no arguments it stores the sender's position as the lobby. With
  * "vip" it stores the VIP lobby instead. Console senders are refused.
  */
-public class SetLobby implements CommandExecutor {
+public class Commands implements CommandExecutor {
 
     private Main plugin;
 
-    public SetLobby(Main pl) {
+    public Commands(Main pl) {
         this.plugin = pl;
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API: a command of the plug-in's.
+package org.bukkit.command;
+
+public class Command {
+	private final String name;
+	private CommandExecutor executor;
+
+	public Command(String name) { this.name = name; }
+
+	public String getName() { return name; }
+
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+
+	public void execute(CommandSender sender, String[] args) { executor.onCommand(sender, this, name, args); }
+}
