@@ -1,6 +1,7 @@
 package me.calneren.setlobby;
 
 import me.calneren.setlobby.commands.Commands;
+import me.calneren.setlobby.events.JoinEvent;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -15,6 +16,7 @@ public class Main extends JavaPlugin {
 		// getCommand returns null for commands missing from plugin.yml, making enable throw.
 		this.getCommand("setlobby").setExecutor(new Commands(this));
 		this.getCommand("lobby").setExecutor(new Commands(this));
+		this.getServer().getPluginManager().registerEvents(new JoinEvent(this), this);
 		
 		this.getLogger().info("SetLobby has been enabled.");
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the running server.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public final class Bukkit {

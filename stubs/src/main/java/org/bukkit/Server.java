@@ -1,34 +1,28 @@
-// Stand-in for the Bukkit server: enables the plug-in, runs the lines typed (see README), disables it.
+// Stand-in for the Bukkit server: enables the plug-in, runs the lines typed, then disables it.
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-	private final Map<String, CommandSender> senders = new HashMap<>(Map.of("console", new CommandSender("console", List.of())));
+	private final Map<String, CommandSender> senders = new HashMap<>(Map.of("console", new CommandSender("console")));
 	private final List<Listener> listeners = new ArrayList<>();
 	private final JavaPlugin plugin;
 
-	public Server() throws ReflectiveOperationException {
+	public Server() throws Exception {
 		Bukkit.server = this;
 		Map<String, String> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(description.get("main")).getConstructor().newInstance();
 		plugin.onEnable();
 	}
 
-	public static void main(String[] args) throws ReflectiveOperationException {
+	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			try { server.handle(in.nextLine()); } catch (Exception e) { System.out.println(e); }
@@ -36,15 +30,14 @@ public class Server {
 		server.plugin.onDisable();
 	}
 
-	public void handle(String line) throws ReflectiveOperationException {
+	public void handle(String line) throws Exception {
 		String[] words = line.trim().split(" +");
 		if (words[0].equals("join")) {
-			Player player = new Player(words[1], List.of(words).subList(2, words.length), getWorld("world").getSpawnLocation());
+			Player player = new Player(words[1], getWorld("world").getSpawnLocation(), Arrays.copyOfRange(words, 2, words.length));
 			senders.put(words[1], player);
-			PlayerJoinEvent event = new PlayerJoinEvent(player);
 			for (Listener listener : listeners) {
 				for (Method method : listener.getClass().getMethods()) {
-					if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
+					if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, new PlayerJoinEvent(player));
 				}
 			}
 		} else if (words[0].equals("tp")) {

@@ -3,6 +3,7 @@ package me.calneren.setlobby.commands;
 import me.calneren.setlobby.Main;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -10,7 +11,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Executor for /setlobby. With no arguments it stores the sender's position as the lobby. With
- * "vip" it stores the VIP lobby instead. Console senders are refused.
+ * "vip" it stores the VIP lobby instead. /lobby goes to the lobby. Console senders are refused.
  */
 public class Commands implements CommandExecutor {
 
@@ -53,13 +54,13 @@ public class Commands implements CommandExecutor {
                 if (args[0] != null && args[0].equalsIgnoreCase("vip")) {
                     // Setting the VIP lobby also turns VIP teleport on. No branch here turns it
                     // off again.
-                    plugin.getConfig().set("join-teleport-vip", true);
-                    plugin.getConfig().set("lobby-vip.world", p.getLocation().getWorld().getName());
-                    plugin.getConfig().set("lobby-vip.x", p.getLocation().getX());
-                    plugin.getConfig().set("lobby-vip.y", p.getLocation().getY());
-                    plugin.getConfig().set("lobby-vip.z", p.getLocation().getZ());
-                    plugin.getConfig().set("lobby-vip.yaw", (double) p.getLocation().getYaw());
-                    plugin.getConfig().set("lobby-vip.pitch", (double) p.getLocation().getPitch());
+                        plugin.getConfig().set("join-teleport-vip", true);
+                        plugin.getConfig().set("lobby-vip.world", p.getLocation().getWorld().getName());
+                        plugin.getConfig().set("lobby-vip.x", p.getLocation().getX());
+                        plugin.getConfig().set("lobby-vip.y", p.getLocation().getY());
+                        plugin.getConfig().set("lobby-vip.z", p.getLocation().getZ());
+                        plugin.getConfig().set("lobby-vip.yaw", (double) p.getLocation().getYaw());
+                        plugin.getConfig().set("lobby-vip.pitch", (double) p.getLocation().getPitch());
                     plugin.saveConfig();
                     p.sendMessage(ChatColor.GREEN + "VIP Spawn point established!");
                     return true;
@@ -68,6 +69,15 @@ public class Commands implements CommandExecutor {
                     sender.sendMessage(ChatColor.RED + "Unknown command. Use: /setlobby vip");
                     return true;
                 }
+            }
+        } else if (cmd.getName().equalsIgnoreCase("lobby")) {
+            if (plugin.getConfig().getString("lobby.world") == null) {
+                p.sendMessage(ChatColor.RED + "The spawn point has not been set yet!");
+            } else {
+                p.teleport(new Location(plugin.getServer().getWorld(plugin.getConfig().getString("lobby.world")),
+                        plugin.getConfig().getDouble("lobby.x"), plugin.getConfig().getDouble("lobby.y"),
+                        plugin.getConfig().getDouble("lobby.z"), plugin.getConfig().getInt("lobby.yaw"),
+                        plugin.getConfig().getInt("lobby.pitch")));
             }
         }
         // Other argument counts end here silently. Returning true stops Bukkit from printing the

@@ -1,17 +1,16 @@
-// Stand-in for the Bukkit API: who runs a command; prints and keeps its messages.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CommandSender {
 	protected final String name;
 	private final List<String> permissions;
 	public final List<String> messages = new ArrayList<>();
 
-	public CommandSender(String name, List<String> permissions) {
+	public CommandSender(String name, String... permissions) {
 		this.name = name;
-		this.permissions = permissions;
+		this.permissions = List.of(permissions);
 	}
 
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }

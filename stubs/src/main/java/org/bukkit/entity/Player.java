@@ -1,15 +1,13 @@
-// Stand-in for the Bukkit API: a player.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.util.List;
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
 	private Location location;
 
-	public Player(String name, List<String> permissions, Location location) {
+	public Player(String name, Location location, String... permissions) {
 		super(name, permissions);
 		this.location = location;
 	}
