@@ -28,7 +28,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void setLobby() throws Exception {
+	public void setLobbyStoresTheLobbiesAndRefuses() throws Exception {
 		run("Admin /setlobby", "Admin /setlobby vip", "Admin /setlobby vpi", "join Guest", "Guest /setlobby", "console /setlobby");
 		assertEquals(List.of(NOT_SET, "\u00a7aSpawn point established!", "\u00a7aVIP Spawn point established!",
 				"\u00a7cUnknown command. Use: /setlobby vip"), server.getPlayer("Admin").messages);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: enables the plug-in, runs the lines typed, then disables it.
+// Stand-in for the Bukkit server: runs the plug-in and the lines typed to it.
 package org.bukkit;
 
 import java.lang.reflect.Method;
