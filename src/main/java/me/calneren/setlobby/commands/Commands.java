@@ -54,13 +54,13 @@ public class Commands implements CommandExecutor {
                 if (args[0] != null && args[0].equalsIgnoreCase("vip")) {
                     // Setting the VIP lobby also turns VIP teleport on. No branch here turns it
                     // off again.
-                        plugin.getConfig().set("join-teleport-vip", true);
-                        plugin.getConfig().set("lobby-vip.world", p.getLocation().getWorld().getName());
-                        plugin.getConfig().set("lobby-vip.x", p.getLocation().getX());
-                        plugin.getConfig().set("lobby-vip.y", p.getLocation().getY());
-                        plugin.getConfig().set("lobby-vip.z", p.getLocation().getZ());
-                        plugin.getConfig().set("lobby-vip.yaw", (double) p.getLocation().getYaw());
-                        plugin.getConfig().set("lobby-vip.pitch", (double) p.getLocation().getPitch());
+                    plugin.getConfig().set("join-teleport-vip", true);
+                    plugin.getConfig().set("lobby-vip.world", p.getLocation().getWorld().getName());
+                    plugin.getConfig().set("lobby-vip.x", p.getLocation().getX());
+                    plugin.getConfig().set("lobby-vip.y", p.getLocation().getY());
+                    plugin.getConfig().set("lobby-vip.z", p.getLocation().getZ());
+                    plugin.getConfig().set("lobby-vip.yaw", (double) p.getLocation().getYaw());
+                    plugin.getConfig().set("lobby-vip.pitch", (double) p.getLocation().getPitch());
                     plugin.saveConfig();
                     p.sendMessage(ChatColor.GREEN + "VIP Spawn point established!");
                     return true;
