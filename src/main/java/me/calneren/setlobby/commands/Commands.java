@@ -76,8 +76,8 @@ public class Commands implements CommandExecutor {
             } else {
                 p.teleport(new Location(plugin.getServer().getWorld(plugin.getConfig().getString("lobby.world")),
                         plugin.getConfig().getDouble("lobby.x"), plugin.getConfig().getDouble("lobby.y"),
-                        plugin.getConfig().getDouble("lobby.z"), plugin.getConfig().getInt("lobby.yaw"),
-                        plugin.getConfig().getInt("lobby.pitch")));
+                        plugin.getConfig().getDouble("lobby.z"), (float) plugin.getConfig().getDouble("lobby.yaw"),
+                        (float) plugin.getConfig().getDouble("lobby.pitch")));
             }
         }
         // Other argument counts end here silently. Returning true stops Bukkit from printing the

@@ -41,8 +41,8 @@ public class JoinEvent implements Listener {
                 loc.setX(plugin.getConfig().getDouble("lobby.x"));
                 loc.setY(plugin.getConfig().getDouble("lobby.y"));
                 loc.setZ(plugin.getConfig().getDouble("lobby.z"));
-                loc.setYaw(plugin.getConfig().getInt("lobby.yaw"));
-                loc.setPitch(plugin.getConfig().getInt("lobby.pitch"));
+                loc.setYaw((float) plugin.getConfig().getDouble("lobby.yaw"));
+                loc.setPitch((float) plugin.getConfig().getDouble("lobby.pitch"));
                 p.teleport(loc);
             }
         }
@@ -55,8 +55,8 @@ public class JoinEvent implements Listener {
             loc.setX(plugin.getConfig().getDouble("lobby-vip.x"));
             loc.setY(plugin.getConfig().getDouble("lobby-vip.y"));
             loc.setZ(plugin.getConfig().getDouble("lobby-vip.z"));
-            loc.setYaw(plugin.getConfig().getInt("lobby-vip.yaw"));
-            loc.setPitch(plugin.getConfig().getInt("lobby-vip.pitch"));
+            loc.setYaw((float) plugin.getConfig().getDouble("lobby-vip.yaw"));
+            loc.setPitch((float) plugin.getConfig().getDouble("lobby-vip.pitch"));
             p.teleport(loc);
 
         }

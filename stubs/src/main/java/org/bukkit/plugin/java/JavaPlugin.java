@@ -48,7 +48,6 @@ public class JavaPlugin {
 		public String getString(String path) { return (String) get(path); }
 		public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 		public double getDouble(String path) { return get(path) instanceof Number n ? n.doubleValue() : 0; }
-		public int getInt(String path) { return (int) getDouble(path); }
 		public void set(String path, Object value) { put(path, value); }
 	}
 }
