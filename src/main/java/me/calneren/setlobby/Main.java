@@ -11,7 +11,7 @@ public class Main extends JavaPlugin {
 	
 	public void onEnable() {
 		// Stays null until the plugin is enabled.
-		this.instance = this;
+		instance = this;
 		
 		// getCommand returns null for commands missing from plugin.yml, making enable throw.
 		this.getCommand("setlobby").setExecutor(new Commands(this));
