@@ -36,7 +36,7 @@ public class Commands implements CommandExecutor {
             // The permission is checked before the arguments, so users without it get the same
             // reply whatever they type.
             if (!sender.hasPermission("setlobby.admin")) {
-                sender.sendMessage(ChatColor.RED + "You don\'t have the required permission.");
+                sender.sendMessage(ChatColor.RED + "You don't have the required permission.");
                 return true;
             } else if (args.length == 0) {
                 plugin.getConfig().set("lobby.world", p.getLocation().getWorld().getName());
